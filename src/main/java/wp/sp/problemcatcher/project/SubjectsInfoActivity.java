@@ -96,8 +96,6 @@ public class SubjectsInfoActivity extends BaseActivity<ActivitySubjectsInfoBindi
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        //缓存相关
-        webSettings.setAppCacheEnabled(true);
         // Cached resources are used whenever present, even if expired. The network is used only on
         // a miss.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

@@ -1,0 +1,16 @@
+package wp.sp.problemcatcher.util;
+
+import android.util.Log;
+
+public class LogUtils {
+
+    private static final String TAG = "problemcatcher";
+
+    public static void d(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+}
