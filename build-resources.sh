@@ -4,6 +4,11 @@
 # where the manifest and the resources are.
 set -euo pipefail
 target=$PWD/target
+# Nothing to do when no input is newer than the last resource APK.
+if [ -f "$target/resources.ap_" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml "$target/aar-files" "$0" \
+        -newer "$target/resources.ap_" | head -n 1)" ]; then
+    exit 0
+fi
 rm -rf "$target/aar" "$target/generated-sources/r"
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
