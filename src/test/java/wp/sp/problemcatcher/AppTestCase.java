@@ -8,6 +8,7 @@ import android.content.Intent;
 import appserver.AppServer;
 
 import java.net.URI;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -43,10 +44,13 @@ public abstract class AppTestCase {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds, while requests run on other threads. */
+    /**
+     * Runs the main looper, its clock keeping pace so that frames are drawn, until the condition
+     * holds, while requests run on other threads.
+     */
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -162,17 +162,17 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
 
     /**
      * Starts over at page 1 with the new filter. Before initView or after onDestroyView the view
-     * model is null and this does nothing. Only the grade is kept in gradeId; project is not
-     * copied into status.
+     * model is null and this only keeps the grade, for initView to load. Only the grade is kept in
+     * gradeId; project is not copied into status.
      */
     public void onScreenRefresh(String project, String grade)
     {
+        this.gradeId = grade;
         if (subjectsListViewModel == null)
         {
             return;
         }
         pageNo = 1;
-        this.gradeId = grade;
         subjectsListViewModel.grade.setValue(grade);
         subjectsListViewModel.project.setValue(project);
         subjectsListViewModel.onDataList(pageNo);
@@ -316,9 +316,9 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
                                 ((MyViewHolder) holder).image, R.drawable.default_squar, R.drawable.default_squar);
                     }
                 }
-                // Titles of 40 or more chars are cut to 40 plus "...". A 45-char title shows 43
-                // chars, and exactly 40 also gets "...".
-                if (entity.getTitle().length() >= 40)
+                // Titles longer than 40 chars are cut to 40 plus "...". A 45-char title shows 43
+                // chars.
+                if (entity.getTitle().length() > 40)
                 {
                     String utf8 = null;
                     utf8 = entity.getTitle().substring(0, 40) + "...";
