@@ -4,6 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import appserver.AppServer;
 
@@ -14,10 +17,12 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import wp.sp.problemcatcher.project.MainActivity;
 import wp.sp.problemcatcher.util.SpLoginInfoUtils;
 import wp.sp.problemcatcher.util.SpUtils;
 
@@ -56,6 +61,36 @@ public abstract class AppTestCase {
             }
         }
         fail("timed out");
+    }
+
+    /** Opens the main screen and waits for the first page of its first list. */
+    protected static MainActivity openMain(Intent intent) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitUntil(() -> list(activity, 0).getAdapter().getItemCount() == 10);
+        return activity;
+    }
+
+    /** The list on the main screen's page position. */
+    protected static RecyclerView list(MainActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position)
+                .getView().findViewById(R.id.recycler_view);
+    }
+
+    /** The row's view, scrolled into sight. */
+    protected static View row(MainActivity activity, int position, int row) {
+        list(activity, position).scrollToPosition(row);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        return list(activity, position).findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** The next started activity of the class, passing over others; null when there is none. */
+    protected static Intent nextStarted(Class<?> type) {
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     protected static Intent peekStarted() {

@@ -2,6 +2,7 @@ package wp.sp.problemcatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,15 +50,6 @@ public class LoginTest extends AppTestCase {
         return androidx.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.btn_login));
     }
 
-    private static boolean started(Class<?> type) {
-        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void launcherOpensLoginWithSavedUserNameAndPassword() throws Exception {
         SpLoginInfoUtils.INSTANCE.setUerName("13800138000");
@@ -71,7 +63,7 @@ public class LoginTest extends AppTestCase {
     public void storedLoginGoesStraightToMain() throws Exception {
         SpUtils.INSTANCE.setUserId("10001");
         assertTrue(launch().isFinishing());
-        assertTrue(started(MainActivity.class));
+        assertNotNull(nextStarted(MainActivity.class));
     }
 
     @Test
@@ -81,7 +73,7 @@ public class LoginTest extends AppTestCase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(started(MainActivity.class));
+        assertNotNull(nextStarted(MainActivity.class));
         assertFalse(SpUtils.INSTANCE.getToken().isEmpty());
         assertEquals("10001", SpUtils.INSTANCE.getUserId());
         assertEquals("13800138000", SpLoginInfoUtils.INSTANCE.getUserName());
@@ -100,7 +92,7 @@ public class LoginTest extends AppTestCase {
         binding.etPassword.setText("wrong123");
         binding.btnLogin.performClick();
         waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(started(MainActivity.class));
+        assertNull(nextStarted(MainActivity.class));
         assertEquals("", SpUtils.INSTANCE.getToken());
     }
 
@@ -138,6 +130,6 @@ public class LoginTest extends AppTestCase {
         Robolectric.buildActivity(PermissionHelpActivity.class, ask).setup().get()
                 .onRequestPermissionsResult(ask.getIntExtra("requestCode", 0), CommonParams.READ_WRITE, granted);
         waitUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(started(MainActivity.class));
+        assertNotNull(nextStarted(MainActivity.class));
     }
 }

@@ -11,13 +11,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,28 +29,24 @@ public class MainTest extends AppTestCase {
     private MainActivity activity;
 
     private ActivityMainBinding open() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityMainBinding binding = androidx.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.viewpager));
-        waitUntil(() -> rows(0) == 10);
-        return binding;
+        activity = openMain(null);
+        return androidx.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.viewpager));
     }
 
     private View page(int position) {
         return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position).getView();
     }
 
-    private RecyclerView list(int position) {
-        return page(position).findViewById(R.id.recycler_view);
+    private int rows(int position) {
+        return list(activity, position).getAdapter().getItemCount();
     }
 
-    private int rows(int position) {
-        return list(position).getAdapter().getItemCount();
+    private String text(int position, int row, int id) {
+        return ((TextView) row(activity, position, row).findViewById(id)).getText().toString();
     }
 
     private String title(int position, int row) {
-        list(position).scrollToPosition(row);
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        return ((TextView) list(position).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_title)).getText().toString();
+        return text(position, row, R.id.tv_title);
     }
 
     private void chooseGrade(ActivityMainBinding binding, String grade) {
@@ -77,8 +71,8 @@ public class MainTest extends AppTestCase {
         assertEquals(4, binding.tabLayout.getTabCount());
         assertEquals("英语", binding.tabLayout.getTabAt(3).getText());
         assertEquals("《背影》中父亲爬月台的细节描写有什么作用？语文", title(0, 0));
-        assertEquals("免费", ((TextView) list(0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sign)).getText().toString());
-        assertEquals("收费", ((TextView) list(0).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_sign)).getText().toString());
+        assertEquals("免费", text(0, 0, R.id.tv_sign));
+        assertEquals("收费", text(0, 1, R.id.tv_sign));
         waitUntil(() -> rows(1) == 4);
         assertTrue(title(1, 3).endsWith("语文"));
     }
@@ -123,7 +117,7 @@ public class MainTest extends AppTestCase {
         waitUntil(() -> refreshing.getVisibility() == View.GONE);
         assertEquals(10, rows(0));
 
-        list(0).scrollBy(0, 100000);
+        list(activity, 0).scrollBy(0, 100000);
         waitUntil(() -> rows(0) == 11);
         assertEquals(View.GONE, refreshLayout.getChildAt(2).getVisibility());
         assertEquals("英语阅读理解主旨大意题的解题技巧英语", title(0, 10));
