@@ -83,7 +83,14 @@ public abstract class AppTestCase {
         return list(activity, position).findViewHolderForAdapterPosition(row).itemView;
     }
 
-    /** The next started activity of the class, passing over others; null when there is none. */
+    /** Waits for an activity of the class to be started and gives its intent. */
+    protected static Intent waitForStart(Class<?> type) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = nextStarted(type)) != null);
+        return started[0];
+    }
+
+    /** The latest started activity of the class, passing over later others; null when there is none. */
     protected static Intent nextStarted(Class<?> type) {
         for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
@@ -91,10 +98,6 @@ public abstract class AppTestCase {
             }
         }
         return null;
-    }
-
-    protected static Intent peekStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
     protected static Intent nextStarted() {

@@ -2,6 +2,7 @@ package wp.sp.problemcatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,13 @@ public class ForgetPwdTest extends AppTestCase {
 
     private static final String MOBILE = "13800138000";
 
+    /** Opens the screen through the login screen's 忘记密码 link. */
     private static ActivityForgetPwdBinding openForgetPwd() throws InterruptedException {
-        ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitUntil(() -> true);
+        login.findViewById(R.id.tv_forget_pwd).performClick();
+        ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class, nextStarted(ForgetPwdActivity.class))
+                .setup().get();
         ActivityForgetPwdBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.btn_submit));
         waitUntil(() -> binding.ivGraphicCode.getDrawable() != null);
         return binding;
@@ -141,10 +147,7 @@ public class ForgetPwdTest extends AppTestCase {
         waitForToast("验证码错误");
         binding.etYzm.setText(smsCode);
         binding.btnSubmit.performClick();
-        waitUntil(() -> peekStarted() != null);
-        Intent intent = nextStarted();
-        assertEquals(UpDatePwdActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(MOBILE, intent.getStringExtra("mobile"));
+        assertEquals(MOBILE, waitForStart(UpDatePwdActivity.class).getStringExtra("mobile"));
     }
 
     @Test
@@ -174,13 +177,12 @@ public class ForgetPwdTest extends AppTestCase {
     public void resetPasswordAfterACheckedCodeChangesTheLogin() throws Exception {
         ActivityForgetPwdBinding forget = requestSmsCode();
         forget.btnSubmit.performClick();
-        waitUntil(() -> peekStarted() != null);
-        ActivityUpdatePwdBinding binding = openUpDatePwd(nextStarted());
+        ActivityUpdatePwdBinding binding = openUpDatePwd(waitForStart(UpDatePwdActivity.class));
         binding.etNewPwd.setText("newpass88");
         binding.etConfirmPwd.setText("newpass88");
         binding.btnCommit.performClick();
         waitForToast("操作成功");
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNotNull(nextStarted(LoginActivity.class));
         assertEquals("1", login("newpass88"));
         assertEquals("0", login("abc12345"));
     }

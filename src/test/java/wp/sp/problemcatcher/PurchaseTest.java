@@ -32,10 +32,9 @@ public class PurchaseTest extends AppTestCase {
     private static final int FREE_ROW = 0;
     private static final int PAID_ROW = 1;
 
-    private static Intent clickRow(Intent mainIntent, int row) throws InterruptedException {
+    private static Intent clickRow(Intent mainIntent, int row, Class<?> opens) throws InterruptedException {
         row(openMain(mainIntent), 0, row).performClick();
-        waitUntil(() -> peekStarted() != null);
-        return nextStarted();
+        return waitForStart(opens);
     }
 
     private static SubjectsInfoActivity openInfo(Intent intent) {
@@ -48,8 +47,7 @@ public class PurchaseTest extends AppTestCase {
 
     @Test
     public void freeRowOpensTheInfoPageWhoseBackKeyWalksHistoryThenCloses() throws Exception {
-        Intent intent = clickRow(null, FREE_ROW);
-        assertEquals(SubjectsInfoActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = clickRow(null, FREE_ROW, SubjectsInfoActivity.class);
         SubjectsInfoActivity info = openInfo(intent);
         assertEquals("难题捕手", ((TextView) info.findViewById(R.id.title)).getText().toString());
         assertTrue(shadowOf(webView(info)).getLastLoadedUrl().endsWith("/ntbs/news/info?id=1"));
@@ -64,9 +62,8 @@ public class PurchaseTest extends AppTestCase {
 
     @Test
     public void paidRowWithAnAppTokenOrdersAndOpensThePurchasePage() throws Exception {
-        Intent intent = clickRow(new Intent().putExtra("appToken", "partner-app-token"), PAID_ROW);
+        Intent intent = clickRow(new Intent().putExtra("appToken", "partner-app-token"), PAID_ROW, SubjectsInfoActivity.class);
         assertEquals("partner-app-token", SpUtils.INSTANCE.getToken());
-        assertEquals(SubjectsInfoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("status", 0));
         assertTrue(shadowOf(webView(openInfo(intent))).getLastLoadedUrl().endsWith("/ntbs/toBuy?infoId=2"));
     }
@@ -74,8 +71,7 @@ public class PurchaseTest extends AppTestCase {
     @Test
     public void paidRowWithAStoredMobileRelatesTheOrderOrToastsTheRefusal() throws Exception {
         SpUtils.INSTANCE.setMobile("13800138000");
-        Intent intent = clickRow(null, PAID_ROW);
-        assertEquals(SubjectsInfoActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = clickRow(null, PAID_ROW, SubjectsInfoActivity.class);
         assertEquals(2, intent.getIntExtra("newsId", 0));
         assertEquals(1, intent.getIntExtra("status", 0));
 
@@ -86,8 +82,7 @@ public class PurchaseTest extends AppTestCase {
 
     @Test
     public void paidRowWithoutAMobileAsksForItAndConfirmOpensThePurchasePage() throws Exception {
-        Intent intent = clickRow(null, PAID_ROW);
-        assertEquals(ConfirmMobileActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = clickRow(null, PAID_ROW, ConfirmMobileActivity.class);
         ConfirmMobileActivity confirm = Robolectric.buildActivity(ConfirmMobileActivity.class, intent).setup().get();
         ActivityConfirmMobileBinding binding = DataBindingUtil.findBinding(confirm.findViewById(R.id.ly_userName));
         EditText mobile = binding.etUserName;
@@ -100,9 +95,7 @@ public class PurchaseTest extends AppTestCase {
         mobile.setText("13900139000");
         confirmButton.performClick();
         assertEquals("13900139000", SpUtils.INSTANCE.getMobile());
-        waitUntil(() -> peekStarted() != null);
-        intent = nextStarted();
-        assertEquals(SubjectsInfoActivity.class.getName(), intent.getComponent().getClassName());
+        intent = waitForStart(SubjectsInfoActivity.class);
         assertEquals(2, intent.getIntExtra("newsId", 0));
         assertEquals(1, intent.getIntExtra("status", 0));
     }
@@ -121,9 +114,7 @@ public class PurchaseTest extends AppTestCase {
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(handOff, 0).activityInfo.name);
 
         // The reopened list opens paid rows on their info page at once.
-        Intent intent = clickRow(handOff, PAID_ROW);
-        assertEquals(SubjectsInfoActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(0, intent.getIntExtra("status", 1));
+        assertEquals(0, clickRow(handOff, PAID_ROW, SubjectsInfoActivity.class).getIntExtra("status", 1));
     }
 
     @Test
