@@ -91,13 +91,13 @@ public class ForgetPwdTest extends AppTestCase {
     }
 
     @Test
-    public void aFailedGraphicCodeFetchShowsCodeError() throws Exception {
+    public void aFailedGraphicCodeFetchReplacesTheShownPictureWithCodeError() throws Exception {
+        ActivityForgetPwdBinding binding = openForgetPwd();
         int port = server.getPort();
         server.stop();
-        ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        binding.ivGraphicCode.performClick();
         waitForToast("图形验证码获取失败！");
-        assertEquals(R.drawable.code_error,
-                shadowOf(activity.findViewById(R.id.iv_graphic_code).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.code_error, shadowOf(binding.ivGraphicCode.getDrawable()).getCreatedFromResId());
         server = AppServer.start(port);
     }
 
@@ -128,13 +128,12 @@ public class ForgetPwdTest extends AppTestCase {
     public void submitIsEnabledOnlyWhenCodeMobileAndGraphicCodeAreFilled() throws Exception {
         ActivityForgetPwdBinding binding = openForgetPwd();
         assertFalse(binding.btnSubmit.isEnabled());
-        binding.etNum.setText(MOBILE);
         binding.etYzm.setText("123456");
+        binding.etNum.setText(MOBILE);
         assertFalse(binding.btnSubmit.isEnabled());
         binding.etGraphicCode.setText("ABCD");
-        binding.etYzm.setText("654321");
         assertTrue(binding.btnSubmit.isEnabled());
-        binding.etYzm.setText("");
+        binding.etNum.setText("");
         assertFalse(binding.btnSubmit.isEnabled());
     }
 

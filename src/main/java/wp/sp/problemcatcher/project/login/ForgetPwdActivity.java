@@ -29,6 +29,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> im
     private ForgetPwdViewModel forgetPwdViewModel;
     private Button submit;
     private EditText mobile;
+    private EditText et_yzm;
 
     @Override
     public int getLayoutId()
@@ -56,10 +57,11 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> im
         // This stays disabled until afterTextChanged sees all three fields filled.
         submit.setEnabled(false);
         //获取验证码
-        EditText et_yzm = findViewById(R.id.et_yzm);
-        // Only this field is watched. The button state changes only when it is edited, reading the
-        // other two fields at that moment.
+        et_yzm = findViewById(R.id.et_yzm);
+        // All three fields are watched, so the button follows an edit in any of them.
         et_yzm.addTextChangedListener(this);
+        mobile.addTextChangedListener(this);
+        graphic.addTextChangedListener(this);
     }
 
     private void onGraphics()
@@ -80,8 +82,8 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> im
             @Override
             public void onFail()
             {
-                // On failure only the background changes; any earlier bitmap stays set.
-                iv_graphic_code.setBackgroundResource(R.drawable.code_error);
+                // On failure code_error replaces any earlier bitmap.
+                iv_graphic_code.setImageResource(R.drawable.code_error);
             }
         });
     }
@@ -106,7 +108,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> im
     @Override
     public void afterTextChanged(Editable s)
     {
-        if (TextUtils.isEmpty(s) || TextUtils.isEmpty(mobile.getText().toString()) || TextUtils.isEmpty(graphic.getText().toString()))
+        if (TextUtils.isEmpty(et_yzm.getText().toString()) || TextUtils.isEmpty(mobile.getText().toString()) || TextUtils.isEmpty(graphic.getText().toString()))
         {
             submit.setBackgroundResource(R.drawable.crm_round_button_one);
             submit.setEnabled(false);
