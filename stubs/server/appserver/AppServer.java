@@ -8,6 +8,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -47,6 +49,7 @@ public class AppServer {
     private final Set<String> tokens = new HashSet<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> checkedMobiles = new HashSet<>();
+    private final List<String> accessLog = new CopyOnWriteArrayList<>();
     private String imageCode;
 
     private AppServer(int port) throws IOException {
@@ -79,6 +82,11 @@ public class AppServer {
         return imageCode;
     }
 
+    /** Every request's URI, as a server's access log records it. */
+    public List<String> accessLog() {
+        return accessLog;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -86,7 +94,10 @@ public class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         // The app builds one path with a double slash.
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        accessLog.add(exchange.getRequestURI().toString());
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        // The form fields of a POST body count as parameters too.
+        query.putAll(parseQuery(new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).readLine()));
         String mobile = query.get("mobile");
         switch (path.substring(path.lastIndexOf('/') + 1)) {
             case "login.do":

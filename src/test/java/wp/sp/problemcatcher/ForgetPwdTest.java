@@ -184,6 +184,7 @@ public class ForgetPwdTest extends AppTestCase {
         assertNotNull(nextStarted(LoginActivity.class));
         assertEquals("1", login("newpass88"));
         assertEquals("0", login("abc12345"));
+        assertFalse(server.accessLog().toString().contains("newpass88"));
     }
 
     @Test

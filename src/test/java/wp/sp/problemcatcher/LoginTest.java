@@ -78,6 +78,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("10001", SpUtils.INSTANCE.getUserId());
         assertEquals("13800138000", SpLoginInfoUtils.INSTANCE.getUserName());
         assertEquals("abc12345", SpLoginInfoUtils.INSTANCE.getPwd());
+        assertFalse(server.accessLog().toString().contains("abc12345"));
     }
 
     @Test

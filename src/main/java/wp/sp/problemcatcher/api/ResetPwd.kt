@@ -2,16 +2,18 @@ package wp.sp.problemcatcher.api
 
 import io.reactivex.Observable
 
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import retrofit2.http.Query
 
 import wp.sp.problemcatcher.entity.SmsResult
 
 /**
- * All three arguments are sent as URL query parameters, not in the POST body.
+ * All three arguments are sent as form fields in the POST body, so the passwords stay out of the URL.
  */
 interface ResetPwd {
     //重置密码
+    @FormUrlEncoded
     @POST(RESETPWD)
-    fun resetpwd(@Query("mobile") mobile: String?, @Query("pwd") pwd: String, @Query("confirmPwd") confirmPwd: String): Observable<SmsResult>
+    fun resetpwd(@Field("mobile") mobile: String?, @Field("pwd") pwd: String, @Field("confirmPwd") confirmPwd: String): Observable<SmsResult>
 }
