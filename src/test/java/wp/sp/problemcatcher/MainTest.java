@@ -100,8 +100,10 @@ public class MainTest extends AppTestCase {
         ActivityMainBinding binding = open();
         chooseGrade(binding, "高中");
         assertEquals("高中", binding.tvGradeName.getText().toString());
-        waitUntil(() -> rows(0) == 4);
+        waitUntil(() -> rows(0) == 5);
         assertEquals("议论文中举例论证与道理论证有何区别？语文", title(0, 0));
+        // A question with no subject shows its title without a label.
+        assertEquals("高中学习计划怎样制定？", title(0, 4));
     }
 
     @Test

@@ -186,11 +186,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         pickerViewDialog.setOnDialogClickListener(item -> {
             getMDataBinding().tvGradeName.setText(item.getShowConetnt());
             // Stored so later tab switches use the new grade. Every fragment then refreshes at
-            // once with the current status.
+            // once with its own tab's status, as in onTabSelected.
             gradeId = item.getShowConetntId();
             for (int i = 0; i < fragList.size(); i++) {
                 SubjectsListFragment hotQuestionFragment = (SubjectsListFragment) fragList.get(i);
-                hotQuestionFragment.onScreenRefresh(status, item.getShowConetntId());
+                hotQuestionFragment.onScreenRefresh(i == 0 ? null : String.valueOf(2000 + i), item.getShowConetntId());
             }
         });
         pickerViewDialog.show();

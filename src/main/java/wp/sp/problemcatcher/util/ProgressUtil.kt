@@ -21,9 +21,11 @@ class ProgressUtil {
     }
 
     /**
-     * Builds a new dialog on every call. A null msg leaves the layout's own text in tip.
+     * Dismisses a dialog still showing, then builds a new one. A null msg leaves the layout's own
+     * text in tip.
      */
     fun showLoading(context: Context, isCancelable: Boolean, msg: String? = null) {
+        dismiss()
         mProgressDialog = Dialog(context, R.style.Progressbar_Circle)
         val view = LayoutInflater.from(context).inflate(R.layout.layout_progress_1, null)
         if (msg != null) {

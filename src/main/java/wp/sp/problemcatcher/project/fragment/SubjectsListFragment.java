@@ -121,7 +121,7 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
         NewsListAdapter adapter = new NewsListAdapter(getActivity());
         getDataBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         getDataBinding().recyclerView.setAdapter(adapter);
-        subjectsListViewModel.getItems().observe(this, list ->
+        subjectsListViewModel.getItems().observe(getViewLifecycleOwner(), list ->
         {
             // This runs on every delivery, null included, before the list is touched.
             ParamterUtils.getInstance().endLoadList(getDataBinding().bgaRefreshLayout);
@@ -211,8 +211,9 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
     }
 
     /**
-     * Draws the subject label as a bitmap and shows it as an ImageSpan after the title. project is
-     * expected to be 2001, 2002 or 2003, which set the label, its colours and the span range.
+     * Draws the subject label as a bitmap and shows it as an ImageSpan after the title. 2001, 2002
+     * and 2003 set the label, its colours and the span range; any other project, null included,
+     * leaves the title without a label.
      */
     private void addTagToTextView(TextView title, String text, String project)
     {
@@ -221,10 +222,10 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
             // Null or empty text becomes "", so text.length() can serve as the span start.
             text = "";
         }
-        String str = null;
+        String str = text;
         LinearLayout layout = new LinearLayout(getActivity());
         TextView tv = new TextView(getActivity());
-        switch (project)
+        switch (String.valueOf(project))
         {
             case "2001":
                 // The label characters are appended as placeholders that the image covers. For
