@@ -120,8 +120,8 @@ public class ActivityConfirmMobileBindingImpl extends ActivityConfirmMobileBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2 is the viewModel id, matching notifyPropertyChanged(2) below; any other id returns false.
-    if (2 == variableId) {
+    // Any other variable id returns false.
+    if (BR.viewModel == variableId) {
       setViewModel((ConfirmMobileViewMidel) variable);
     }
     else {
@@ -135,7 +135,7 @@ public class ActivityConfirmMobileBindingImpl extends ActivityConfirmMobileBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
