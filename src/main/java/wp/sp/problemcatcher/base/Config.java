@@ -27,7 +27,7 @@ public class Config {
     public final static int RequestCodeAssetsResult = 8198;
     public final static int TokenCode = 3;
     /**
-     * This is a String, unlike the int request codes above.
+     * The code of a successful reply, a String unlike the int request codes above.
      */
     public final static String RequestCode = "1";
     /**

@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import wp.sp.problemcatcher.api.ServiceApi;
+import wp.sp.problemcatcher.base.Config;
 import wp.sp.problemcatcher.listener.UserLoginListener;
 
 /**
@@ -26,7 +27,7 @@ public class UserLoginUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result ->
                 {
-                    if (result.getCode().equals("1")) {
+                    if (result.getCode().equals(Config.RequestCode)) {
                         SpUtils.INSTANCE.setToken(result.getToken());
                         SpUtils.INSTANCE.setUserId(result.getUserId());
                         SpUtils.INSTANCE.setMobile(mobile);

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import wp.sp.problemcatcher.api.ServiceApi;
 import wp.sp.problemcatcher.base.BaseRecycleViewModel;
+import wp.sp.problemcatcher.base.Config;
 import wp.sp.problemcatcher.entity.NewsListResult;
 import wp.sp.problemcatcher.entity.SmsResult;
 import wp.sp.problemcatcher.project.SubjectsInfoActivity;
@@ -38,7 +39,7 @@ public class SubjectsListViewModel extends BaseRecycleViewModel<NewsListResult.D
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result ->
                 {
-                    if (result.getCode().equals("1")) {
+                    if (result.getCode().equals(Config.RequestCode)) {
                         notifyItem(result.getData().getList());
                     } else {
                         notifyItem(null);
@@ -71,7 +72,7 @@ public class SubjectsListViewModel extends BaseRecycleViewModel<NewsListResult.D
                 {
                     hideLoading();
                     LogUtils.e("success:  " + result);
-                    if (result.getCode().equals("1")) {
+                    if (result.getCode().equals(Config.RequestCode)) {
                         SubjectsInfoActivity.start(context, id, 1);
                     } else {
                         getActivityUtils().showToast(result.getMsg());

@@ -19,6 +19,7 @@ import wp.sp.problemcatcher.api.ApiConstKt;
 import wp.sp.problemcatcher.api.ServiceApi;
 import wp.sp.problemcatcher.app.SessionApp;
 import wp.sp.problemcatcher.base.BaseViewModel;
+import wp.sp.problemcatcher.base.Config;
 import wp.sp.problemcatcher.listener.GraphicsListener;
 import wp.sp.problemcatcher.project.login.UpDatePwdActivity;
 import wp.sp.problemcatcher.util.AppUtil;
@@ -91,7 +92,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
                 .subscribe(result ->
                 {
                     LogUtils.e("success:  " + result);
-                    if (result.getCode().equals("1")) {
+                    if (result.getCode().equals(Config.RequestCode)) {
 
                         verification_code.setValue(result.getSmsCode());
 
@@ -114,7 +115,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
                 {
                     hideLoading();
                     LogUtils.e("success:  " + result);
-                    if (result.getCode().equals("1")) {
+                    if (result.getCode().equals(Config.RequestCode)) {
                         UpDatePwdActivity.start(context, mobile.getValue());
                     } else {
                         getActivityUtils().showToast(result.getMsg());

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import wp.sp.problemcatcher.base.BaseViewModel;
+import wp.sp.problemcatcher.base.Config;
 import wp.sp.problemcatcher.listener.UserLoginListener;
 import wp.sp.problemcatcher.project.MainActivity;
 import wp.sp.problemcatcher.project.login.ForgetPwdActivity;
@@ -42,7 +43,7 @@ public class LoginViewModel extends BaseViewModel {
                 public void onSuccess(String message, String code) {
                     hideLoading();
                     getActivityUtils().showToast(message);
-                    if (code.equals("1")) {
+                    if (code.equals(Config.RequestCode)) {
                         getActivityUtils().startActivity(MainActivity.class);
                         context.finish();
                     }

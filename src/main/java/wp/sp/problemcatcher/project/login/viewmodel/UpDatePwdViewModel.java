@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import wp.sp.problemcatcher.api.ServiceApi;
 import wp.sp.problemcatcher.base.BaseViewModel;
+import wp.sp.problemcatcher.base.Config;
 import wp.sp.problemcatcher.project.login.LoginActivity;
 import wp.sp.problemcatcher.util.LogUtils;
 import wp.sp.problemcatcher.util.PhoneUtil;
@@ -64,7 +65,7 @@ public class UpDatePwdViewModel extends BaseViewModel {
                 {
                     hideLoading();
                     LogUtils.e("success:  " + result);
-                    if (result.getCode().equals("1")) {
+                    if (result.getCode().equals(Config.RequestCode)) {
                         getActivityUtils().showToast("操作成功");
                         getActivityUtils().startActivity(LoginActivity.class);
                         activity.finishAffinity();
