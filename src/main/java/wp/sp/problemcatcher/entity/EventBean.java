@@ -8,8 +8,8 @@ public class EventBean<T> {
 
 
     /**
-     * Receivers branch on this code. SubjectsInfoActivity posts 17, and MainActivity finishes when
-     * it gets 17.
+     * Receivers branch on this code. SubjectsInfoActivity posts Config.EventCode.notifi, and
+     * MainActivity finishes when it gets it.
      */
     private int eventCode;
     private T data;

@@ -17,6 +17,7 @@ import java.util.List;
 import wp.sp.problemcatcher.R;
 import wp.sp.problemcatcher.adapter.TabPagerAdapter;
 import wp.sp.problemcatcher.base.BaseActivity;
+import wp.sp.problemcatcher.base.Config;
 import wp.sp.problemcatcher.databinding.ActivityMainBinding;
 import wp.sp.problemcatcher.entity.EventBean;
 import wp.sp.problemcatcher.entity.Pickers;
@@ -161,11 +162,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
 
     @Override
-    public void eventHandle(EventBean<Object> EventBean) {
-        super.eventHandle(EventBean);
-        // SubjectsInfoActivity posts 17 just before it opens the new_info deep link, so this
+    public void eventHandle(EventBean<Object> event) {
+        super.eventHandle(event);
+        // SubjectsInfoActivity posts notifi just before it opens the new_info deep link, so this
         // screen closes as well.
-        if (EventBean.getEventCode() == 17) {
+        if (event.getEventCode() == Config.EventCode.notifi) {
             finish();
         }
     }

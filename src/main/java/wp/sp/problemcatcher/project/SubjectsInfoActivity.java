@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 
 import wp.sp.problemcatcher.R;
 import wp.sp.problemcatcher.base.BaseActivity;
+import wp.sp.problemcatcher.base.Config;
 import wp.sp.problemcatcher.databinding.ActivitySubjectsInfoBinding;
 import wp.sp.problemcatcher.entity.EventBean;
 import wp.sp.problemcatcher.util.EventBusUtil;
@@ -59,7 +60,7 @@ public class SubjectsInfoActivity extends BaseActivity<ActivitySubjectsInfoBindi
                     try {
                         // Posted first so MainActivity finishes too. This activity then finishes
                         // after launching the hand-off.
-                        EventBusUtil.postEvent(new EventBean<>(17));
+                        EventBusUtil.postEvent(new EventBean<>(Config.EventCode.notifi));
                         String infoId = ParamterUtils.getInstance().getValueByName(url, "infoId");
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.putExtra("infoId", infoId);
