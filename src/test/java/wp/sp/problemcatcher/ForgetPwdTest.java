@@ -66,20 +66,20 @@ public class ForgetPwdTest extends AppTestCase {
     }
 
     private static String login(String pwd) throws InterruptedException {
-        String[] code = new String[1];
+        String[] reply = new String[1];
         UserLoginUtil.getInstance(null).Login(MOBILE, pwd, new UserLoginListener() {
             @Override
-            public void onSuccess(String s, String url) {
-                code[0] = url;
+            public void onSuccess(String message, String code) {
+                reply[0] = code;
             }
 
             @Override
             public void onError(Throwable throwable) {
-                code[0] = "error";
+                reply[0] = "error";
             }
         });
-        waitUntil(() -> code[0] != null);
-        return code[0];
+        waitUntil(() -> reply[0] != null);
+        return reply[0];
     }
 
     @Test

@@ -1,10 +1,10 @@
 package wp.sp.problemcatcher.listener;
 
 /**
- * onSuccess receives two strings, s and url. onError receives the thrown cause.
+ * onSuccess receives the reply's message and code. onError receives the thrown cause.
  */
 public interface UserLoginListener {
-    void onSuccess(String s, String url);
+    void onSuccess(String message, String code);
 
     void onError(Throwable throwable);
 }
