@@ -22,7 +22,7 @@ import wp.sp.problemcatcher.util.SpUtils;
  */
 public class LoginActivity extends BaseActivity<ErpActivityLoginBinding>
 {
-    private LoginViewModel shipViewModel;
+    private LoginViewModel loginViewModel;
 
     /**
      * The clear-task flags make login the only activity in a new task.
@@ -52,8 +52,8 @@ public class LoginActivity extends BaseActivity<ErpActivityLoginBinding>
         // If stored credentials are found, this opens the main screen and finishes. finish() does
         // not end onCreate, so the rest below still runs.
         jump();
-        shipViewModel = new LoginViewModel(this);
-        getMDataBinding().setViewModel(shipViewModel);
+        loginViewModel = new LoginViewModel(this);
+        getMDataBinding().setViewModel(loginViewModel);
         getMDataBinding().setLifecycleOwner(this);
 
         // Saved login info pre-fills the form. A null value leaves the view model's default.
@@ -61,14 +61,14 @@ public class LoginActivity extends BaseActivity<ErpActivityLoginBinding>
         String pwd =  SpLoginInfoUtils.INSTANCE.getPwd();
         if(userName!=null)
         {
-            shipViewModel.userName.setValue(userName);
+            loginViewModel.userName.setValue(userName);
         }
         if(pwd!=null)
         {
-            shipViewModel.password.setValue(pwd);
+            loginViewModel.password.setValue(pwd);
         }
 
-        shipViewModel.isOpenEyes.observe(this, isOpen ->
+        loginViewModel.isOpenEyes.observe(this, isOpen ->
         {
             //密码
             if (isOpen == true)
@@ -100,6 +100,6 @@ public class LoginActivity extends BaseActivity<ErpActivityLoginBinding>
     public void onDestroy()
     {
         super.onDestroy();
-        shipViewModel = null;
+        loginViewModel = null;
     }
 }
