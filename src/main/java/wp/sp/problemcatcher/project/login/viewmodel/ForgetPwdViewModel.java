@@ -37,7 +37,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
 
     private Activity context;
     private CountDownTimer countDownTimer;
-    private int minute;
+    private int seconds;
 
     public void excuteGraphics(Activity context, GraphicsListener listener) {  //获取图形验证码
         this.context = context;
@@ -132,8 +132,8 @@ public class ForgetPwdViewModel extends BaseViewModel {
         countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                minute = (int) millisUntilFinished / 1000;
-                verification_text.setValue(minute + "秒后重发");
+                seconds = (int) millisUntilFinished / 1000;
+                verification_text.setValue(seconds + "秒后重发");
                 isEnable.setValue(false);
             }
 
