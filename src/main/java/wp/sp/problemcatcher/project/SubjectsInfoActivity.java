@@ -24,12 +24,12 @@ public class SubjectsInfoActivity extends BaseActivity<ActivitySubjectsInfoBindi
 
 
     /**
-     * pos is sent as "newsId". A status of 0 (also the default when missing) opens the news info
-     * page. Any other value opens the purchase page with the same id as infoId.
+     * A status of 0 (also the default when missing) opens the news info page. Any other value
+     * opens the purchase page with the same newsId as infoId.
      */
-    public static void start(Context context, int pos, int status) {
+    public static void start(Context context, int newsId, int status) {
         Intent intent = new Intent(context, SubjectsInfoActivity.class);
-        intent.putExtra("newsId", pos);
+        intent.putExtra("newsId", newsId);
         intent.putExtra("status", status);
         context.startActivity(intent);
     }
