@@ -29,8 +29,8 @@ class ProgressUtil {
         mProgressDialog = Dialog(context, R.style.Progressbar_Circle)
         val view = LayoutInflater.from(context).inflate(R.layout.layout_progress_1, null)
         if (msg != null) {
-            val view1: TextView = view.findViewById(R.id.tip)
-            view1.setText(msg)
+            val tip: TextView = view.findViewById(R.id.tip)
+            tip.setText(msg)
         }
         mProgressDialog!!.setContentView(view)
         mProgressDialog!!.setCancelable(isCancelable)
