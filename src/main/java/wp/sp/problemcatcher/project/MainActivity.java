@@ -37,13 +37,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     /**
      * null means no subject filter. onTabSelected sets it per tab.
      */
-    private String status = null;
+    private String project = null;
 
     /**
-     * One SubjectsListFragment is created per title. The order must match the status switch in
+     * One SubjectsListFragment is created per title. The order must match the project switch in
      * onTabSelected.
      */
-    String[] myStringArray = {"全部",
+    String[] tabTitles = {"全部",
             "语文",
             "数学",
             "英语"};
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         fragList = new ArrayList<>();
         titles = new ArrayList<>();
         dialogBeans = new ArrayList<>();
-        Collections.addAll(titles, myStringArray);
+        Collections.addAll(titles, tabTitles);
         for (int i = 0; i < titles.size(); i++) {
             Bundle bundle = new Bundle();
             // Fragments get 1-based positions, so tab 0 gets "position" 1.
@@ -121,27 +121,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             public void onTabSelected(TabLayout.Tab tab) {
 
 
-                SubjectsListFragment hotQuestionFragment = (SubjectsListFragment) fragList.get(tab.getPosition());
+                SubjectsListFragment subjectsListFragment = (SubjectsListFragment) fragList.get(tab.getPosition());
                 // Index 0 (first tab) maps to null, and indexes 1 to 3 map to "2001" to "2003".
-                // Any other index keeps the previous status.
+                // Any other index keeps the previous project.
                 switch (tab.getPosition() + 1) {
                     case 1:
-                        status = null;
+                        project = null;
                         break;
                     case 2:
-                        status = "2001";
+                        project = "2001";
                         break;
                     case 3:
-                        status = "2002";
+                        project = "2002";
                         break;
                     case 4:
-                        status = "2003";
+                        project = "2003";
                         break;
                 }
 
                 // Only the tab just selected refreshes. The other fragments keep the filter they
                 // last received.
-                hotQuestionFragment.onScreenRefresh(status, gradeId);
+                subjectsListFragment.onScreenRefresh(project, gradeId);
 
 
             }
@@ -187,11 +187,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         pickerViewDialog.setOnDialogClickListener(item -> {
             getMDataBinding().tvGradeName.setText(item.getShowConetnt());
             // Stored so later tab switches use the new grade. Every fragment then refreshes at
-            // once with its own tab's status, as in onTabSelected.
+            // once with its own tab's project, as in onTabSelected.
             gradeId = item.getShowConetntId();
             for (int i = 0; i < fragList.size(); i++) {
-                SubjectsListFragment hotQuestionFragment = (SubjectsListFragment) fragList.get(i);
-                hotQuestionFragment.onScreenRefresh(i == 0 ? null : String.valueOf(2000 + i), item.getShowConetntId());
+                SubjectsListFragment subjectsListFragment = (SubjectsListFragment) fragList.get(i);
+                subjectsListFragment.onScreenRefresh(i == 0 ? null : String.valueOf(2000 + i), item.getShowConetntId());
             }
         });
         pickerViewDialog.show();

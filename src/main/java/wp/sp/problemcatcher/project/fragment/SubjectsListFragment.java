@@ -49,7 +49,7 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
     /**
      * Null means no subject filter. Positions 2 to 4 map to the codes 2001 to 2003.
      */
-    private String status = null;
+    private String project = null;
     private int pageNo = 1;
     private String gradeId = "1001";
     private String appToken;
@@ -92,27 +92,27 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
             }
         }
         newsList = new ArrayList<>();
-        // Position 1, the default 0 and any unmatched value all leave status null, so the list is
+        // Position 1, the default 0 and any unmatched value all leave project null, so the list is
         // unfiltered.
         int index = getArguments().getInt("position", 0);
         switch (index)
         {
             case 1:
-                status = null;
+                project = null;
                 break;
             case 2:
-                status = "2001";
+                project = "2001";
                 break;
             case 3:
-                status = "2002";
+                project = "2002";
                 break;
             case 4:
-                status = "2003";
+                project = "2003";
                 break;
         }
         //列表
         subjectsListViewModel = new SubjectsListViewModel(getActivity());
-        subjectsListViewModel.project.setValue(status);
+        subjectsListViewModel.project.setValue(project);
         subjectsListViewModel.grade.setValue(gradeId);
         // The first page is requested before the adapter and observer are set up below.
         subjectsListViewModel.onDataList(pageNo);
@@ -163,7 +163,7 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
     /**
      * Starts over at page 1 with the new filter. Before initView or after onDestroyView the view
      * model is null and this only keeps the grade, for initView to load. Only the grade is kept in
-     * gradeId; project is not copied into status.
+     * gradeId; the project field keeps its value.
      */
     public void onScreenRefresh(String project, String grade)
     {
