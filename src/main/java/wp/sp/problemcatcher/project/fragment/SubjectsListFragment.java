@@ -321,9 +321,7 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
                 // chars.
                 if (entity.getTitle().length() > 40)
                 {
-                    String utf8 = null;
-                    utf8 = entity.getTitle().substring(0, 40) + "...";
-                    addTagToTextView(((MyViewHolder) holder).title, utf8, entity.getProject());
+                    addTagToTextView(((MyViewHolder) holder).title, entity.getTitle().substring(0, 40) + "...", entity.getProject());
                 }
                 else
                 {
@@ -392,9 +390,9 @@ public class SubjectsListFragment extends BaseFragment<FragmentSubjectsListBindi
             public MyViewHolder(View holderView)
             {
                 super(holderView);
-                image = (ImageView) holderView.findViewById(R.id.image);
-                title = (TextView) holderView.findViewById(R.id.tv_title);
-                sign = (TextView) holderView.findViewById(R.id.tv_sign);
+                image = holderView.findViewById(R.id.image);
+                title = holderView.findViewById(R.id.tv_title);
+                sign = holderView.findViewById(R.id.tv_sign);
             }
         }
     }
